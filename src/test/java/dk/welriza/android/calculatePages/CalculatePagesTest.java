@@ -46,7 +46,7 @@ public class CalculatePagesTest
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String generate()
+    private String tapGenerate()
     {
         generate.performClick();
         return output.getText().toString();
@@ -62,7 +62,7 @@ public class CalculatePagesTest
         assertEquals("100", spinner.getItemAtPosition(96));
         assertEquals("4", spinner.getSelectedItem());
         assertEquals(0, seekbar.getProgress());
-        assertEquals("4, 1, 3, 2", generate());
+        assertEquals("4, 1, 3, 2", tapGenerate());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class CalculatePagesTest
         seekbar.setProgress(96);
         idle();
         assertEquals("100", spinner.getSelectedItem());
-        assertEquals("100", generate().split(", ")[0]);
+        assertEquals("100", tapGenerate().split(", ")[0]);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class CalculatePagesTest
     {
         spinner.setSelection(3);
         idle();
-        assertEquals("8, 1, 7, 2, 6, 3, 5, 4", generate());
+        assertEquals("8, 1, 7, 2, 6, 3, 5, 4", tapGenerate());
     }
 
     @Test
@@ -90,9 +90,9 @@ public class CalculatePagesTest
     {
         seekbar.setProgress(8);
         four.performClick();
-        assertEquals("12, 1, 11, 2\n10, 3, 9, 4\n8, 5, 7, 6", generate());
+        assertEquals("12, 1, 11, 2\n10, 3, 9, 4\n8, 5, 7, 6", tapGenerate());
         four.performClick();
-        assertEquals("12, 1, 11, 2, 10, 3, 9, 4, 8, 5, 7, 6", generate());
+        assertEquals("12, 1, 11, 2, 10, 3, 9, 4, 8, 5, 7, 6", tapGenerate());
     }
 
     @Test
