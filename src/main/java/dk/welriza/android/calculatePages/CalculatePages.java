@@ -32,11 +32,11 @@ public class CalculatePages extends Activity
 
         // Every view lookup relies on ids declared in R.layout.main, so setContentView must run
         // first.
-        _spinner = (Spinner) findViewById(R.id.Spinner01);
-        _seekbar = (SeekBar) findViewById(R.id.SeekBar01);
-        _output = (EditText) findViewById(R.id.EditTextOutput);
-        _four = (CheckBox) findViewById(R.id.CheckBoxInGroupOfFour);
-        _generate = (Button) findViewById(R.id.ButtonGeneratePages);
+        _spinner = findViewById(R.id.Spinner01);
+        _seekbar = findViewById(R.id.SeekBar01);
+        _output = findViewById(R.id.EditTextOutput);
+        _four = findViewById(R.id.CheckBoxInGroupOfFour);
+        _generate = findViewById(R.id.ButtonGeneratePages);
 
 
         //setup range of MIN to MAX; progress is the offset from MIN
