@@ -20,7 +20,7 @@ public class CalculatePages extends Activity
     private EditText _output;
     private Button _generate;
     private boolean _4flag = false;
-    private int _numberPages = 4;
+    private int _numberPages = MIN;
     private static final int MAX = 100;
     private static final int MIN = 4;
 
