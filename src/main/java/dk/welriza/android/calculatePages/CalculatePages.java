@@ -122,13 +122,11 @@ public class CalculatePages extends Activity
         		{
 				case R.id.ButtonGeneratePages:
 					//debug code number pages generate button
-					int numberPages = _numberPages;
 					// This text is overwritten by the result straight after.
-					_output.setText("numberPages == " +numberPages);
+					_output.setText("numberPages == " +_numberPages);
 					// The checkbox state is read at click time, not when it changes.
-					CalculatedPages p = new CalculatedPages( numberPages, _4flag );
-					String output = p.work();
-					_output.setText(output); 					               		
+					CalculatedPages p = new CalculatedPages( _numberPages, _4flag );
+					_output.setText(p.work());
         			break;
         		}  
         	}     
