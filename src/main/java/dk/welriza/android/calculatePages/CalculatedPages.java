@@ -89,9 +89,9 @@ class CalculatedPages
 		// 2, 6, 3, 5, 4.
 		for ( int i=1; i < (as/2)+1; ++i )
 		{
-			c.add( Integer.valueOf(as-i+1) );	//counts down from the last page
+			c.add( as-i+1 );	//counts down from the last page
 			// This simplifies to i.
-			c.add( Integer.valueOf(as-(as-i)) );	//counts up from the first page
+			c.add( as-(as-i) );	//counts up from the first page
 		}
 	}
 	
