@@ -8,7 +8,7 @@ class CalculatedPages
 	 * A printed booklet needs whole sheets of four pages.
 	 */
 	private	int			as;						//number of pages, rounded up to a multiple of four
-	private Vector<Integer>	c = new Vector<Integer>();
+	private Vector<Integer>	pages = new Vector<Integer>();
 	private String		output = new String();
 	private	boolean		formatFourAtATime;
 
@@ -89,9 +89,9 @@ class CalculatedPages
 		// 2, 6, 3, 5, 4.
 		for ( int i=1; i < (as/2)+1; ++i )
 		{
-			c.add( as-i+1 );	//counts down from the last page
+			pages.add( as-i+1 );	//counts down from the last page
 			// This simplifies to i.
-			c.add( as-(as-i) );	//counts up from the first page
+			pages.add( as-(as-i) );	//counts up from the first page
 		}
 	}
 	
@@ -99,7 +99,7 @@ class CalculatedPages
 	public void FillInCommas()
 	{
 		int t=0;
-		for( int i=0; i < c.size(); ++i )
+		for( int i=0; i < pages.size(); ++i )
 		{
 			//add a newline every four items
 			if ( formatFourAtATime && (t % 4) == 0 && i != 0 )
@@ -109,7 +109,7 @@ class CalculatedPages
 			}
 
 			++t;
-			output += c.elementAt(i).toString();
+			output += pages.elementAt(i).toString();
 			output += ", ";							//don't forget the added space looks good
 		}
 		return;
