@@ -115,9 +115,9 @@ class CalculatedPages
 		return;
 	}
 	
-	public String EraseFromEnd(String s, int interval)
+	public String EraseFromEnd(String s, int count)
 	{
-		return (output.substring(0, (output.length()-interval)) + output.substring(output.length()));		
+		return (output.substring(0, (output.length()-count)) + output.substring(output.length()));		
 	}
 
 }
